@@ -106,24 +106,24 @@ public abstract class BillingApplication extends BaseApplication {
                         g0_2 logger = client.logger;
                         PurchaseInfo purchaseInfo = StandardResults.serviceDisconnected;
                         logger.l(BillingEvents.apiFailure(2, 3, purchaseInfo));
-                        AppEventBridge.logAcknowledge(purchaseInfo);
+                        AppEventBridge.logAcknowledgeResult(purchaseInfo);
                     } else if (!TextUtils.isEmpty(request.purchaseToken)) {
                         if (!client.apiV9Supported) {
                             g0_2 logger = client.logger;
                             PurchaseInfo purchaseInfo = StandardResults.ackNotSupported;
                             logger.l(BillingEvents.apiFailure(27, 3, purchaseInfo));
-                            AppEventBridge.logAcknowledge(purchaseInfo);
+                            AppEventBridge.logAcknowledgeResult(purchaseInfo);
                         } else if (client.submit(new BillingTask(client, request, appEventBridge, 1), 30000L, new j_2(client, appEventBridge, 11), client.callbackHandler()) == null) {
                             PurchaseInfo purchaseInfo = client.currentFailureResult();
                             client.logger.l(BillingEvents.apiFailure(25, 3, purchaseInfo));
-                            AppEventBridge.logAcknowledge(purchaseInfo);
+                            AppEventBridge.logAcknowledgeResult(purchaseInfo);
                         }
                     } else {
                         zzb.zzj("BillingClient", "Please provide a valid purchase token.");
                         g0_2 logger = client.logger;
                         PurchaseInfo purchaseInfo = StandardResults.invalidPurchaseToken;
                         logger.l(BillingEvents.apiFailure(26, 3, purchaseInfo));
-                        AppEventBridge.logAcknowledge(purchaseInfo);
+                        AppEventBridge.logAcknowledgeResult(purchaseInfo);
                     }
                 }
                 ArrayList productIds = new ArrayList();
@@ -529,7 +529,7 @@ public abstract class BillingApplication extends BaseApplication {
                     if (!receiver.registered) {
                         g0_2 holder = receiver.holder;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            com.google.android.gms.internal.ads.e_2.o(context, (UpdatesReceiver) holder.d, intentFilter);
+                            context.registerReceiver((UpdatesReceiver) holder.d, intentFilter, Context.RECEIVER_EXPORTED);
                         } else {
                             context.registerReceiver((UpdatesReceiver) holder.d, intentFilter);
                         }

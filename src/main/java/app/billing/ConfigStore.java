@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.JsonParser;
+import net.minidev.json.parser.JSONParser;
 
 public final class ConfigStore {
     public static ConfigStore instance;
@@ -38,7 +38,7 @@ public final class ConfigStore {
         try {
             FileInputStream fileInputStream = new FileInputStream(path);
             String content = decrypt(fileInputStream);
-            Map map = (Map) new JsonParser(6).parse(content);
+            Map map = (Map) new JSONParser(6).parse(content);
             fileInputStream.close();
             return map;
         } catch (Exception e) {

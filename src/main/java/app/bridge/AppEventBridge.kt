@@ -20,7 +20,6 @@ import com.facebook.x_2
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
-import i2.i_2
 import java.util.Arrays
 import java.util.Collections
 import java.util.MissingFormatArgumentException
@@ -30,6 +29,7 @@ import l.h0_2
 import l.o_2
 import org.json.JSONArray
 import org.json.JSONException
+import playbilling.PurchaseInfo
 import s4.j_2
 import s4.n_2
 
@@ -62,8 +62,8 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
         }
 
         @JvmStatic
-        fun logAcknowledgeResult(result: i_2) {
-            SdkUtils.logDebug("acknowledgePurchase: " + result.a + " " + result.b)
+        fun logAcknowledgeResult(result: PurchaseInfo) {
+            SdkUtils.logDebug("acknowledgePurchase: " + result.responseCode + " " + result.debugMessage)
         }
 
         @JvmStatic
@@ -149,6 +149,11 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
             adManager.eventsLogger = k_2(context)
         }
         (this.delegate as AdManager).eventsLogger!!.a.d(bundle, name)
+    }
+
+    // The billing client's answer to a purchases query (a restore): delegate is the application.
+    override fun onQueryPurchasesResponse(result: PurchaseInfo, purchases: List<*>) {
+        BillingApplication.handlePurchases(this.delegate as BillingApplication, purchases, 2)
     }
 
     override fun get(): Any? {

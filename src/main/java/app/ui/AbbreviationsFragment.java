@@ -64,15 +64,15 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
         View inflate = layoutInflater.inflate(R.layout.fragment_commonabbreviations, viewGroup, false);
         inflate.findViewById(R.id.back).setOnClickListener(this);
         this.titleView = (TextView) inflate.findViewById(R.id.title);
-        this.titleView.setTypeface(AdLog.getTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
+        this.titleView.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         this.column1 = (TextView) inflate.findViewById(R.id.column1);
         this.column2 = (TextView) inflate.findViewById(R.id.column2);
         this.column3 = (TextView) inflate.findViewById(R.id.column3);
         this.column4 = (TextView) inflate.findViewById(R.id.column4);
-        this.column1.setTypeface(AdLog.getTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
-        this.column2.setTypeface(AdLog.getTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
-        this.column3.setTypeface(AdLog.getTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
-        this.column4.setTypeface(AdLog.getTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
+        this.column1.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
+        this.column2.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
+        this.column3.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
+        this.column4.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         // The key must exist both as a category and in jokesByCategory; otherwise the view is
         // returned with no title, headings or list.
         QuizCategory category = QuizRepository.getInstance().findCategory(key);

@@ -86,7 +86,7 @@ public final class CurrenciesFragment extends Fragment implements View.OnClickLi
         // Both lookups use the same key. The list is cast unchecked from the repository map, so a
         // wrong element type only fails when a row is read.
         final QuizCategory category = QuizRepository.getInstance().findCategory(argument);
-        final List<QuizEntry> quizList = (List<QuizEntry>) QuizRepository.getInstance().quizzesByCategory.get(argument);
+        final List<QuizEntry> quizList = (List<QuizEntry>) QuizRepository.getInstance().jokesByCategory.get(argument);
 
         // If either lookup is null, the view comes back with the layout's default headers and no
         // adapter on the list.

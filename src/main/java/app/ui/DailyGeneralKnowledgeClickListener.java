@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.billing.AdLog;
 
@@ -33,15 +33,12 @@ public final class DailyGeneralKnowledgeClickListener implements View.OnClickLis
             case 1:
                 AdLog.logEvent("Disable_Clicked");
                 // Confirmation dialog before turning the daily notification off
-                final q0_2 builder = new q0_2(activity);
-                final f.g_2 params = (f.g_2) builder.b;
-                params.f = "Are you sure you want to disable Daily General Knowledge?";
-                params.g = "No";
-                params.h = new DisableDialogClickListener(1);
-                params.i = "Yes";
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Are you sure you want to disable Daily General Knowledge?");
+                builder.setNegativeButton("No", new DisableDialogClickListener(1));
                 // Only mode 0 clears "dl_e_gk" in DisableDialogClickListener. Mode 1 only logs.
-                params.j = new DisableDialogClickListener(0);
-                builder.c().show();
+                builder.setPositiveButton("Yes", new DisableDialogClickListener(0));
+                builder.create().show();
                 break;
             default:
                 AdLog.logEvent("Daily_General_Knowledge_View_More_Clicked");

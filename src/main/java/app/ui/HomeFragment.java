@@ -20,8 +20,6 @@ import com.galrifen.generalknowledge.PremiumActivity;
 import com.galrifen.generalknowledge.R;
 import com.galrifen.generalknowledge.SettingsActivity;
 
-import f.u_2;
-
 import java.util.ArrayList;
 
 /**
@@ -33,10 +31,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public RecyclerView categoryGrid;
     public GridLayoutManager layoutManager;
     public ArrayList sections;
-
-    public HomeFragment() {
-        new u_2(this, 7);
-    }
 
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,17 +47,13 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         final Activity activity = getActivity();
         adapter = new CategoryAdapter();
         adapter.activity = activity;
-        adapter.categories = sections;
+        adapter.items = sections;
 
         categoryGrid = (RecyclerView) rootView.findViewById(R.id.categoryGrid);
-        layoutManager = new GridLayoutManager();
-        layoutManager.c(null);
-        if (layoutManager.t) {
-            layoutManager.t = false;
-            layoutManager.f0();
-        }
-        layoutManager.R0(1);
-        layoutManager.J = new HomeSpanSizeLookup(this);
+        layoutManager = new GridLayoutManager(activity, 2);
+        layoutManager.setReverseLayout(false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
         categoryGrid.setLayoutManager(layoutManager);
         categoryGrid.setAdapter(adapter);
 

@@ -29,7 +29,7 @@ public class ReminderWork extends Worker {
 	public final Result doWork() {
 		if (AppHolder.getInstance().application != null) {
 			final KnowledgeApplication app = (KnowledgeApplication) AppHolder.getInstance().application;
-			SharedPreferences prefs = PreferenceStore.getInstance().prefs;
+			SharedPreferences prefs = PreferenceStore.getInstance().preferences;
 			// Every early exit returns success, not failure, so WorkManager does not retry the
 			// run.
 			if (prefs == null || !prefs.getBoolean("dl_e_gk", false)) return Worker.Result.success();
@@ -42,21 +42,21 @@ public class ReminderWork extends Worker {
 			// Only continues while the screen is locked or the billing app is not initialized.
 			if (isKeyguardLocked || !BillingApplication.initialized) {
 				long now = System.currentTimeMillis();
-				SharedPreferences showPrefs = PreferenceStore.getInstance().prefs;
+				SharedPreferences showPrefs = PreferenceStore.getInstance().preferences;
 				// On the first run this stores the current time, so the first reminder waits a
 				// full interval.
 				if (showPrefs == null || !showPrefs.contains("dl_show_time")) {
-					SharedPreferences editPrefs = PreferenceStore.getInstance().prefs;
+					SharedPreferences editPrefs = PreferenceStore.getInstance().preferences;
 					if (editPrefs != null) {
 						editPrefs.edit().putLong("dl_show_time", System.currentTimeMillis()).apply();
 					}
 				}
-				SharedPreferences timePrefs = PreferenceStore.getInstance().prefs;
+				SharedPreferences timePrefs = PreferenceStore.getInstance().preferences;
 				long lastShown = timePrefs != null ? timePrefs.getLong("dl_show_time", 0L) : 0L;
 				// The interval is in minutes from config and is converted to milliseconds. With
 				// the default of 420 that is 420 * 60000 = 25,200,000 ms, or 7 hours.
 				if (now - lastShown > ConfigStore.getInstance().readInt(new String[]{"Data", "DailyFactInterval"}, 420) * 60000) {
-					SharedPreferences updatePrefs = PreferenceStore.getInstance().prefs;
+					SharedPreferences updatePrefs = PreferenceStore.getInstance().preferences;
 					if (updatePrefs != null) {
 						updatePrefs.edit().putLong("dl_show_time", System.currentTimeMillis()).apply();
 					}

@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.e_2;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -38,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import viewtree.LayoutListener;
 
-import reflect.FieldReader;
+import app.config.FieldReader;
 
 /**
  * Base activity that listens for premium bought and restore broadcasts, initializes IronSource,
@@ -102,12 +101,12 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 		IntentFilter filter = new IntentFilter("app_premium_bought");
 		filter.addAction("app_premium_restore");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			e_2.t(this, purchaseReceiver, filter);
+			registerReceiver(purchaseReceiver, filter, RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(purchaseReceiver, filter);
 		}
 		IronSource.setLevelPlayRewardedVideoManualListener(rewardedVideoListener);
-		String appKey = (String) FieldReader.read(this, "IRONSOURCE_APP_KEY");
+		String appKey = (String) FieldReader.getBuildConfigValue(this, "IRONSOURCE_APP_KEY");
 		IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.REWARDED_VIDEO);
 		// Posted through a Handler, so the task runs after onCreate returns.
 		new Handler().post(new LoadTask(this, 1));
@@ -149,12 +148,12 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 			}
 		}
 		Boolean logEnabled = AdLog.enabled;
-		SharedPreferences prefs = PreferenceStore.getInstance().prefs;
+		SharedPreferences prefs = PreferenceStore.getInstance().preferences;
 		// Missing prefs or a true flag loads ads. A false flag skips loading once and is reset to
 		// true, so the next resume loads again.
 		if (prefs == null || prefs.getBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true)) {
 			InterstitialState s = InterstitialState.getInstance();
-			boolean debug = (boolean) FieldReader.read(this, "DEBUG");
+			boolean debug = (boolean) FieldReader.getBuildConfigValue(this, "DEBUG");
 			s.activity = this;
 			s.debug = debug;
 			if (debug) {
@@ -169,7 +168,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 				IronSource.loadRewardedVideo();
 			}
 		} else {
-			PreferenceStore.getInstance().setBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true);
+			PreferenceStore.getInstance().putBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true);
 		}
 	}
 
@@ -202,7 +201,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 			bannerContainer.setVisibility(View.GONE);
 			loadBanner();
 		}
-		if ((boolean) FieldReader.read(this, "DEBUG")) {
+		if ((boolean) FieldReader.getBuildConfigValue(this, "DEBUG")) {
 			IntegrationHelper.validateIntegration(this);
 		}
 

@@ -1,0 +1,58 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.billing.AdLog;
+import app.quiz.QuizEntry;
+import app.quiz.QuizRepository;
+
+import com.galrifen.generalknowledge.DailyGeneralKnowledgeActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The app's posted work that the shrinker gathered under one name. Role 15: the daily reminder
+ * opens the daily screen, from the application (target), with a random entry of the data.
+ */
+public final class b_2 implements Runnable {
+    public final Object target;
+    public final int role;
+
+    public b_2(Object target, int role) {
+        this.target = target;
+        this.role = role;
+    }
+
+    @Override
+    public void run() {
+        Context context = (Context) target;
+        List<QuizEntry> entries = new ArrayList<>();
+        for (List<QuizEntry> categoryEntries : QuizRepository.getInstance().jokesByCategory.values()) {
+            entries.addAll(categoryEntries);
+        }
+        if (entries.isEmpty()) {
+            AdLog.logEvent("No_GK_To_Push");
+            return;
+        }
+        QuizEntry entry = entries.get(new Random().nextInt(entries.size()));
+        Intent intent = new Intent(context, DailyGeneralKnowledgeActivity.class);
+        intent.putExtra("EXTRA_KEY_q", entry.question);
+        intent.putExtra("EXTRA_KEY_a", entry.answer);
+        intent.putExtra("EXTRA_KEY_category", entry.category);
+        // Started from the application, not from an activity, so it needs a task of its own.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("OS_Version", "" + Build.VERSION.SDK_INT);
+            AdLog.logEvent("Daily_General_Knowledge_Pushed", params);
+        } catch (Exception e) {
+            AdLog.logEvent("Start_Activity_Failed");
+        }
+    }
+}

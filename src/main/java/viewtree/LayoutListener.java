@@ -1,0 +1,28 @@
+package viewtree;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.ht.commons.v2.BSV2IronSourceActivity;
+
+/**
+ * Role 5: once the banner container is laid out, its height in dp becomes the activity's loadState,
+ * which picks the banner size, and the banner loads.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BSV2IronSourceActivity activity;
+    public final int role;
+
+    public LayoutListener(BSV2IronSourceActivity activity, int role) {
+        this.activity = activity;
+        this.role = role;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        FrameLayout container = activity.bannerContainer;
+        container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.loadState = Math.round(container.getHeight() / container.getResources().getDisplayMetrics().density);
+        activity.loadBanner();
+    }
+}

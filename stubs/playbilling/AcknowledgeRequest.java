@@ -1,0 +1,6 @@
+package playbilling;
+
+/** Stand-in for Play Billing's AcknowledgePurchaseParams. */
+public final class AcknowledgeRequest {
+    public String purchaseToken;
+}
