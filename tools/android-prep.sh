@@ -27,7 +27,6 @@ for aar in "$work"/aars/*.aar; do
     packages+=("$package")
   fi
 done
-rm -rf "$classes/META-INF"
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \

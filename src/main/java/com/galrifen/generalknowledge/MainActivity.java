@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.billing.AdLog;
 import app.billing.PreferenceStore;
 import app.ui.HomeFragment;
@@ -18,6 +20,16 @@ public class MainActivity extends BSV2IronSourceActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // A category screen stands on the framework fragments' back stack: back closes it first.
+        OnBackPressedCallback closeCategory = new OnBackPressedCallback(false) {
+            @Override
+            public void handleOnBackPressed() {
+                getFragmentManager().popBackStackImmediate();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, closeCategory);
+        getFragmentManager().addOnBackStackChangedListener(
+                () -> closeCategory.setEnabled(getFragmentManager().getBackStackEntryCount() > 0));
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.container, new HomeFragment()).commit();
             // Until the daily reminder is on, each start asks for it, but not when the daily

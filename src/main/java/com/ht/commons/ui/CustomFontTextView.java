@@ -34,6 +34,11 @@ public class CustomFontTextView extends AppCompatTextView {
 	public final int textStyle;
 
 
+	// The form that layout inflation calls.
+	public CustomFontTextView(Context context, AttributeSet attrs) {
+		this(context, attrs, android.R.attr.textViewStyle);
+	}
+
 	public CustomFontTextView(Context context, AttributeSet attrs,
 							  int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
