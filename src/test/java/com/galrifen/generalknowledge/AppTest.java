@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.billing.ConfigStore;
+import app.billing.PreferenceStore;
 import app.quiz.QuizCategory;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryViewHolder;
@@ -51,6 +52,10 @@ public abstract class AppTest {
 
     static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static boolean dailyOn() {
+        return PreferenceStore.getInstance().preferences.getBoolean("dl_e_gk", false);
     }
 
     static void idle() {

@@ -36,10 +36,6 @@ public class BillingSettingsTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static boolean dailyOn() {
-        return PreferenceStore.getInstance().preferences.getBoolean("dl_e_gk", false);
-    }
-
     private static int banners(Activity main) {
         int shown = 0;
         for (CategoryViewHolder card : cards(main)) {

@@ -52,10 +52,6 @@ public class DailyTest extends AppTest {
         PreferenceStore.getInstance().putBoolean("dl_e_gk", on);
     }
 
-    private static boolean dailyOn() {
-        return PreferenceStore.getInstance().preferences.getBoolean("dl_e_gk", false);
-    }
-
     /** Puts the local clock at the given hour by choosing the time zone. */
     private static void localHour(int hour) {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
