@@ -153,7 +153,8 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
 
     // The billing client's answer to a purchases query (a restore): delegate is the application.
     override fun onQueryPurchasesResponse(result: PurchaseInfo, purchases: List<*>) {
-        BillingApplication.handlePurchases(this.delegate as BillingApplication, purchases, 2)
+        // Only an answer that succeeded carries the user's purchases; any other changes nothing.
+        if (result.responseCode == 0) BillingApplication.handlePurchases(this.delegate as BillingApplication, purchases, 2)
     }
 
     override fun get(): Any? {

@@ -21,6 +21,8 @@ import com.ht.commons.rate.RateGuideActivity;
 
 import java.util.Collections;
 
+import playbilling.StandardResults;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,12 +126,23 @@ public class BillingSettingsTest extends AppTest {
     }
 
     @Test
-    public void restoreWithNoPurchaseTurnsThePremiumFlagOff() {
+    public void onlyASucceededPurchasesQueryRestores() throws Exception {
+        BillingApplication application = (BillingApplication) RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance().putBoolean("xqxvsdf", true);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings, R.id.restore);
+        assertTrue(AdLog.isPremium());
+        assertFalse(broadcast("app_premium_restore"));
+
+        application.eventLogger.onQueryPurchasesResponse(StandardResults.ok, Collections.emptyList());
         assertFalse(AdLog.isPremium());
         assertTrue(broadcast("app_premium_restore"));
+
+        application.eventLogger.onQueryPurchasesResponse(StandardResults.ok, Collections.singletonList(
+                new Purchase("{\"productId\":\"general_knowledge_pro\",\"purchaseState\":0,\"acknowledged\":true}", "")));
+        idle();
+        assertTrue(AdLog.isPremium());
+        assertEquals("Purchase is restored successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
