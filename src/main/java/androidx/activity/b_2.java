@@ -17,7 +17,8 @@ import java.util.Random;
 
 /**
  * The app's posted work that the shrinker gathered under one name. Role 15: the daily reminder
- * opens the daily screen, from the application (target), with a random entry of the data.
+ * opens the daily screen, from the application (target), with a random entry of the data (never a
+ * section heading).
  */
 public final class b_2 implements Runnable {
     public final Object target;
@@ -33,7 +34,12 @@ public final class b_2 implements Runnable {
         Context context = (Context) target;
         List<QuizEntry> entries = new ArrayList<>();
         for (List<QuizEntry> categoryEntries : QuizRepository.getInstance().jokesByCategory.values()) {
-            entries.addAll(categoryEntries);
+            for (QuizEntry entry : categoryEntries) {
+                // A Common Abbreviations entry without an answer is a section heading, not a fact.
+                if (!"Common Abbreviations".equals(entry.category) || (entry.answer != null && !entry.answer.isEmpty())) {
+                    entries.add(entry);
+                }
+            }
         }
         if (entries.isEmpty()) {
             AdLog.logEvent("No_GK_To_Push");

@@ -25,6 +25,7 @@ import app.quiz.QuizRepository;
 
 import com.ht.commons.reminder.ReminderWork;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -126,6 +127,24 @@ public class DailyTest extends AppTest {
         assertTrue(found);
         // Shown just now: the next run waits again.
         assertNull(runReminder(application));
+
+        // With only the headings of Common Abbreviations (entries without answer) there is nothing to push.
+        QuizRepository repository = QuizRepository.getInstance();
+        HashMap<String, List<QuizEntry>> all = repository.jokesByCategory;
+        List<QuizEntry> headings = new ArrayList<>();
+        for (QuizEntry entry : all.get("Common Abbreviations")) {
+            if (entry.answer.isEmpty()) {
+                headings.add(entry);
+            }
+        }
+        assertFalse(headings.isEmpty());
+        repository.jokesByCategory = new HashMap<>(Collections.singletonMap("Common Abbreviations", headings));
+        PreferenceStore.getInstance().preferences.edit().putLong("dl_show_time", System.currentTimeMillis() - 60 * 60000L).apply();
+        try {
+            assertNull(runReminder(application));
+        } finally {
+            repository.jokesByCategory = all;
+        }
     }
 
     @Test
