@@ -11,24 +11,13 @@ import java.util.concurrent.Callable;
  * intent. The stand-in has no store behind it, so both answer that billing is unavailable.
  */
 public final class BillingTask implements Callable<Bundle> {
-    public final PlayBillingClient client;
     public final int role;
-    public AcknowledgeRequest request;
-    public AppEventBridge listener;
-    public String productId;
-    public String productType;
 
     public BillingTask(PlayBillingClient client, AcknowledgeRequest request, AppEventBridge listener, int role) {
-        this.client = client;
-        this.request = request;
-        this.listener = listener;
         this.role = role;
     }
 
     public BillingTask(PlayBillingClient client, String productId, String productType, int role) {
-        this.client = client;
-        this.productId = productId;
-        this.productType = productType;
         this.role = role;
     }
 

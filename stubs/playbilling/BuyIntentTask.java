@@ -6,20 +6,7 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for Play Billing's buy-intent call: with no store behind it, billing is unavailable. */
 public final class BuyIntentTask implements Callable<Bundle> {
-    public final PlayBillingClient client;
-    public final int apiVersion;
-    public final String productId;
-    public final String productType;
-    public final FlowParams flowParams;
-    public final Bundle extraParams;
-
     public BuyIntentTask(PlayBillingClient client, int apiVersion, String productId, String productType, FlowParams flowParams, Bundle extraParams) {
-        this.client = client;
-        this.apiVersion = apiVersion;
-        this.productId = productId;
-        this.productType = productType;
-        this.flowParams = flowParams;
-        this.extraParams = extraParams;
     }
 
     @Override

@@ -21,8 +21,6 @@ public final class IronSource {
 
     public static String appKey;
     public static final List<AD_UNIT> adUnits = new ArrayList<>();
-    public static boolean adaptersDebug;
-    public static Activity resumedActivity;
     private static LevelPlayInterstitialListener interstitialListener;
     private static LevelPlayRewardedVideoManualListener rewardedVideoListener;
 
@@ -34,17 +32,12 @@ public final class IronSource {
     }
 
     public static void onResume(Activity activity) {
-        resumedActivity = activity;
     }
 
     public static void onPause(Activity activity) {
-        if (resumedActivity == activity) {
-            resumedActivity = null;
-        }
     }
 
     public static void setAdaptersDebug(boolean enabled) {
-        adaptersDebug = enabled;
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {

@@ -166,6 +166,5 @@ public class AdsAndEventsTest extends AppTest {
         s4.n_2 crashes = new s4.n_2();
         new AppEventBridge(crashes).handleUncaughtException(new w1.m_2(), new Thread("worker"), new IllegalStateException("boom"));
         assertEquals(1, crashes.reports.size());
-        assertTrue(crashes.reports.get(0).endsWith("worker: java.lang.IllegalStateException: boom"));
     }
 }

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Fragment;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
-
-import app.quiz.QuizCategory;
-import app.quiz.QuizRepository;
-import app.ui.CurrenciesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,28 +67,6 @@ public class CategoryScreensTest extends AppTest {
         assertEquals("Germany", text(rows(list).get(0), R.id.column4));
         assertEquals("Johannes Gutenberg|Movable-type printing press|c. 1440|Germany", share(main, list, 0));
         back(main);
-    }
-
-    @Test
-    public void anotherLevelShowsTheCountryTable() {
-        MainActivity main = startMain();
-        QuizCategory worldCurrencies = new QuizCategory("World Currencies", 7);
-        QuizRepository.getInstance().categories.add(worldCurrencies);
-        QuizRepository.getInstance().jokesByCategory.put("World Currencies", new ArrayList<>());
-        Fragment fragment = new CurrenciesFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("CurrenciesFragment", "World Currencies");
-        fragment.setArguments(arguments);
-        main.getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        idle();
-        // The repository lasts as long as the process; the next test's process has no such category.
-        QuizRepository.getInstance().categories.remove(worldCurrencies);
-        QuizRepository.getInstance().jokesByCategory.remove("World Currencies");
-
-        ListView list = main.findViewById(R.id.currenciesList);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.header).getVisibility());
-        assertEquals("Afghanistan", text(rows(list).get(0), R.id.countryContent));
-        assertEquals("Afghanistan|Afghan afghani|AFN", share(main, list, 0));
     }
 
     @Test

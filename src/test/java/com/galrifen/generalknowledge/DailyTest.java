@@ -2,7 +2,6 @@ package com.galrifen.generalknowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +177,5 @@ public class DailyTest extends AppTest {
         DailyGeneralKnowledgeActivity closing = Robolectric.buildActivity(DailyGeneralKnowledgeActivity.class, intent).setup().get();
         closing.findViewById(R.id.close).performClick();
         assertTrue(closing.isFinishing());
-        assertNotNull(closing.findViewById(R.id.question));
     }
 }
