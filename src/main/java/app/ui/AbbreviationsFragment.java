@@ -107,6 +107,7 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
             // Numbering restarts after each heading, e.g. rows A, B, heading, C get "1.", "2.",
             // "3.", "1."; the heading still receives a count string.
             int count = 0;
+            this.rows.clear();
             for (int i = 0; i < items.size(); i++) {
                 HashMap hashMap = new HashMap();
                 QuizEntry entry = items.get(i);

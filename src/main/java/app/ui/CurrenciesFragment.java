@@ -130,6 +130,7 @@ public final class CurrenciesFragment extends Fragment implements View.OnClickLi
             currenciesList = (ListView) rootView.findViewById(R.id.currenciesList);
 
             SimpleAdapter adapter;
+            rows.clear();
             // Levels 0 to 4 show quiz entries. Any other level shows the country table. The
             // long-press mode equals the level for 0 to 4 and is 5 otherwise.
             switch (category.level) {

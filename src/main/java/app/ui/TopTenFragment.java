@@ -111,6 +111,7 @@ public final class TopTenFragment extends Fragment implements View.OnClickListen
         currenciesList = (ListView) rootView.findViewById(R.id.currenciesList);
 
         // 66 rows in sections of 11; a "Rank" row starts a new section
+        rows.clear();
         int i = 0;
         // The bound is fixed. Every TopTenData column array needs at least 66 entries, and
         // sectionHeadings at least 6, since 65 / 11 = 5.

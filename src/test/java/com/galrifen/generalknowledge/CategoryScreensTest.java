@@ -22,6 +22,16 @@ public class CategoryScreensTest extends AppTest {
         assertEquals(30, cards(main).size());
     }
 
+    /** Another screen covers the category, and back builds the same fragment's view once more. */
+    private static ListView coverAndReturn(MainActivity main) {
+        main.getFragmentManager().beginTransaction()
+                .replace(R.id.container, new android.app.Fragment()).addToBackStack(null).commit();
+        idle();
+        main.getFragmentManager().popBackStackImmediate();
+        idle();
+        return main.findViewById(R.id.currenciesList);
+    }
+
     @Test
     public void eachLevelHasItsLayoutAndSharesItsRow() {
         MainActivity main = startMain();
@@ -33,6 +43,8 @@ public class CategoryScreensTest extends AppTest {
         assertNull(row.findViewById(R.id.title));
         assertEquals(View.GONE, main.findViewById(R.id.header).getVisibility());
         assertEquals("1.|An adult human body has 206 bones.", share(main, list, 0));
+        int count = list.getAdapter().getCount();
+        assertEquals(count, coverAndReturn(main).getAdapter().getCount());
         back(main);
 
         list = openCategory(main, "Animals");
@@ -85,6 +97,7 @@ public class CategoryScreensTest extends AppTest {
 
         assertNull(share(main, list, 4));
         assertEquals("1.|DNA|Deoxyribonucleic acid", share(main, list, 5));
+        assertEquals(rows.size(), coverAndReturn(main).getAdapter().getCount());
         back(main);
     }
 
@@ -109,6 +122,7 @@ public class CategoryScreensTest extends AppTest {
 
         assertNull(share(main, list, 11));
         assertEquals("1|Nile|Africa|6,650", share(main, list, 12));
+        assertEquals(66, coverAndReturn(main).getAdapter().getCount());
         back(main);
     }
 }
