@@ -35,11 +35,9 @@ public final class ConfigStore {
     }
 
     public static Map readConfigMap(String path) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(path);
+        try (FileInputStream fileInputStream = new FileInputStream(path)) {
             String content = decrypt(fileInputStream);
             Map map = (Map) new JSONParser(6).parse(content);
-            fileInputStream.close();
             return map;
         } catch (Exception e) {
             e.printStackTrace();
