@@ -1,5 +1,6 @@
 package com.galrifen.generalknowledge.reminder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.work.Worker;
+import androidx.work.WorkerParameters;
 
 import core.data.app.knowledge.GeneralKnowledgeItem;
 import core.data.app.knowledge.GeneralKnowledgeRepository;
@@ -26,6 +28,9 @@ import java.util.HashMap;
  * Periodically opens the daily general knowledge screen.
  */
 public class ReminderWork extends Worker {
+    public ReminderWork(Context context, WorkerParameters parameters) {
+        super(context, parameters);
+    }
 
     @Override
     public Result doWork() {
@@ -33,7 +38,7 @@ public class ReminderWork extends Worker {
             final int nowHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             //only from 8AM until the end of the 9PM hour
             if (nowHour < 8 || nowHour > 21) {
-                return Result.SUCCESS;
+                return Result.success();
             }
             if (Analytics.isPremium() || !AppConfig.adsEnabled) {
                 final long currentTime = System.currentTimeMillis();
@@ -89,6 +94,6 @@ public class ReminderWork extends Worker {
             }
         }
         // Every path returns success, so skipped or failed runs are not retried.
-        return Result.SUCCESS;
+        return Result.success();
     }
 }
