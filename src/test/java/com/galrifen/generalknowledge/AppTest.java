@@ -23,12 +23,15 @@ import com.facebook.appevents.k_2;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each test gets a new application, as a new process would; these helpers act as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +45,23 @@ public abstract class AppTest {
     /** The next test's application starts as a new process would: no config, WorkManager not yet set up. */
     @After
     public void forgetProcessState() throws Exception {
+        stopWork();
         ConfigStore.getInstance().config = null;
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /** Cancels the app's work and waits for a reminder run that had begun, so that none runs into later steps. */
+    static void stopWork() throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        workManager.cancelAllWork().getResult().get();
+        idle();
+        ExecutorService runs = (ExecutorService) workManager.getConfiguration().getExecutor();
+        runs.shutdown();
+        runs.awaitTermination(10, TimeUnit.SECONDS);
     }
 
     static MainActivity startMain() {

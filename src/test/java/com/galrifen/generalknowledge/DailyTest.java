@@ -96,7 +96,7 @@ public class DailyTest extends AppTest {
         assertEquals(1, enqueued.size());
         assertTrue(enqueued.get(0).getTags().contains(ReminderWork.class.getName()));
         // From here on only this test runs the reminder.
-        workManager.cancelAllWork().getResult().get();
+        stopWork();
 
         localHour(12);
         setDaily(false);
