@@ -1,3 +1,6 @@
+// CancellableContinuationImpl, ScopeCoroutine and the job states are kotlinx-coroutines' internal API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.tasks
 
 import android.content.Context
@@ -6,6 +9,16 @@ import com.google.android.gms.tasks.Task
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.MODE_CANCELLABLE
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 
 object SdkUtils {
     @JvmField
@@ -103,29 +116,29 @@ object SdkUtils {
 
     // Runs the block right away; returns COROUTINE_SUSPENDED while it is suspended or waiting for children.
     @JvmStatic
-    fun invokeSuspend(scope: n7.t_2, receiver: n7.t_2, block: z6.p_2<Any?, Any?, Any?>): Any? {
+    fun invokeSuspend(scope: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: (Any?, Any?) -> Any?): Any? {
         val completion: Any? = try {
             block.invoke(receiver, scope)
         } catch (t: Throwable) {
-            // A throwing block is wrapped in i7.p_2 and goes through scope.G like a normal result.
-            // It is rethrown only if G hands back an i7.p_2.
-            i7.p_2(t, false)
+            // A throwing block is wrapped in CompletedExceptionally and completes the scope like a
+            // normal result. It is rethrown only if the scope's final state is CompletedExceptionally.
+            CompletedExceptionally(t, false)
         }
-        var result: Any? = s6.a_2.COROUTINE_SUSPENDED
+        var result: Any? = COROUTINE_SUSPENDED
         if (completion !== result) {
-            val state = scope.G(completion)
-            if (state !== i7.y_2.l) {
-                if (state is i7.p_2) {
-                    throw state.a
+            val state = scope.makeCompletingOnce(completion)
+            if (state !== COMPLETING_WAITING_CHILDREN) {
+                if (state is CompletedExceptionally) {
+                    throw state.cause
                 }
-                result = i7.y_2.N(state)
+                result = state.unboxState()
             }
         }
         return result
     }
 
     @JvmStatic
-    fun await(task: Task<*>, continuation: t6.c_2<Any?>): Any? {
+    fun await(task: Task<*>, continuation: Continuation<Any?>): Any? {
         // A finished task is answered without suspending. Its exception takes priority over
         // cancellation, and only then is the result returned.
         if (task.isComplete) {
@@ -136,11 +149,21 @@ object SdkUtils {
             return task.result
         }
         // An unfinished task gets a completion listener bound to cancellable, and whatever
-        // cancellable.q() gives is returned.
-        val cancellable = i7.g_2(1, s6.d_2.l(continuation))
-        cancellable.r()
-        task.addOnCompleteListener(r7.a_2.b, r7.b_2(cancellable))
-        return cancellable.q()
+        // cancellable.getResult() gives is returned.
+        val cancellable = CancellableContinuationImpl(continuation.intercepted(), MODE_CANCELLABLE)
+        cancellable.initCancellability()
+        // The listener runs on the thread that completes the task.
+        task.addOnCompleteListener(Executor { it.run() }) { completed ->
+            val exception = completed.exception
+            cancellable.resumeWith(
+                when {
+                    exception != null -> Result.failure(exception)
+                    completed.isCanceled -> Result.failure(CancellationException("Task $completed was cancelled normally."))
+                    else -> Result.success(completed.result)
+                }
+            )
+        }
+        return cancellable.getResult()
     }
 
     @JvmStatic
