@@ -67,7 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             } else {
                 item.premiumBanner.setVisibility(View.INVISIBLE);
             }
-            item.background.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, qCategory));
+            item.background.setOnClickListener(new CategoryClickListener(this, qCategory));
         }
     }
 

@@ -61,7 +61,7 @@ public class ReminderWork extends Worker {
 						updatePrefs.edit().putLong("dl_show_time", System.currentTimeMillis()).apply();
 					}
 					// Posted to the main looper because doWork runs on a background thread.
-					new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(app, 15));
+					new Handler(Looper.getMainLooper()).post(new DailyGeneralKnowledgeLauncher(app));
 				}
 			}
 		}

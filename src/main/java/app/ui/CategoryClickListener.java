@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Fragment;
 import android.os.Bundle;
@@ -6,33 +6,24 @@ import android.view.View;
 
 import app.billing.AdLog;
 import app.quiz.QuizCategory;
-import app.ui.AbbreviationsFragment;
-import app.ui.CategoryAdapter;
-import app.ui.CurrenciesFragment;
-import app.ui.TopTenFragment;
 
 import com.galrifen.generalknowledge.R;
 
 /**
- * The app's click handlers that the shrinker gathered under one name. Role 2, a tap on a category
- * card (first the CategoryAdapter, second the QuizCategory), opens the category's screen in the
- * activity's container, on the back stack.
+ * A tap on a category card opens the category's screen in the activity's container, on the back
+ * stack.
  */
-public final class c_2 implements View.OnClickListener {
-    public final int role;
-    public final Object first;
-    public final Object second;
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final QuizCategory category;
 
-    public c_2(int role, Object first, Object second) {
-        this.role = role;
-        this.first = first;
-        this.second = second;
+    public CategoryClickListener(CategoryAdapter adapter, QuizCategory category) {
+        this.adapter = adapter;
+        this.category = category;
     }
 
     @Override
     public void onClick(View v) {
-        CategoryAdapter adapter = (CategoryAdapter) first;
-        QuizCategory category = (QuizCategory) second;
         Fragment fragment;
         Bundle arguments = new Bundle();
         if (category.name.equals("Common Abbreviations")) {

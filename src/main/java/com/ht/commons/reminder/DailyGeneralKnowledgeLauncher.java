@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.ht.commons.reminder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,22 +16,18 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The app's posted work that the shrinker gathered under one name. Role 15: the daily reminder
- * opens the daily screen, from the application (target), with a random entry of the data (never a
- * section heading).
+ * The daily reminder's start of the daily screen, from the application, with a random entry of the
+ * data (never a section heading).
  */
-public final class b_2 implements Runnable {
-    public final Object target;
-    public final int role;
+public final class DailyGeneralKnowledgeLauncher implements Runnable {
+    public final Context context;
 
-    public b_2(Object target, int role) {
-        this.target = target;
-        this.role = role;
+    public DailyGeneralKnowledgeLauncher(Context context) {
+        this.context = context;
     }
 
     @Override
     public void run() {
-        Context context = (Context) target;
         List<QuizEntry> entries = new ArrayList<>();
         for (List<QuizEntry> categoryEntries : QuizRepository.getInstance().jokesByCategory.values()) {
             for (QuizEntry entry : categoryEntries) {
