@@ -1,7 +1,5 @@
 package app.quiz;
 
-import com.galrifen.generalknowledge.MainActivity;
-
 import app.billing.BillingApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -35,22 +33,21 @@ public final class QuizRepository {
     public static QuizRepository instance;
     
     public ArrayList<QuizCategory> categories;
-    public HashMap<String, List<QuizEntry>> jokesByCategory;
+    public HashMap<String, List<QuizEntry>> entriesByCategory;
 
     // Reads the whole stream and AES-decrypts it into a UTF-8 string; null on failure.
     public static String decryptStream(InputStream inputStream) {
-        int mainState = MainActivity.state;
-               byte[] m = new byte[1024];
+        byte[] buffer = new byte[1024];
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             // Copies the stream in 1024-byte chunks until read returns -1. The input stream stays
             // open for the caller to close.
             while (true) {
-                int len = inputStream.read(m);
+                int len = inputStream.read(buffer);
                 if (len < 0)
                     break;
-                baos.write(m, 0, len);
+                baos.write(buffer, 0, len);
             }
             String key = "!9qfx3q512|21as2";
 
@@ -77,7 +74,7 @@ public final class QuizRepository {
         if (instance == null) {
             QuizRepository repository = new QuizRepository();
             repository.categories = new ArrayList<QuizCategory>();
-            repository.jokesByCategory = new HashMap<>();
+            repository.entriesByCategory = new HashMap<>();
             // Insertion order is the order findCategory searches and the count log follows. Only
             // the tabular categories get column names. The others keep them null.
             repository.categories.add(new QuizCategory("Currencies", 3));
@@ -158,15 +155,14 @@ public final class QuizRepository {
                         entry.category = key;
                     qList.add(entry);
                     }
-                    repository.jokesByCategory.put(key, qList);
+                    repository.entriesByCategory.put(key, qList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Logs the count for each category. A category with no matching key logs 0.
             for(QuizCategory c : repository.categories) {
-               String cat = c.name;
-               List list = repository.jokesByCategory.get(cat);
+               List list = repository.entriesByCategory.get(c.name);
                int count = (list != null) ? list.size() : 0;
                SdkUtils.logDebugTagged("joke count:", c.name +":" + count);
             }
@@ -182,9 +178,9 @@ public final class QuizRepository {
     public final QuizCategory findCategory(String str) {
         Iterator<QuizCategory> it = this.categories.iterator();
         while (it.hasNext()) {
-            QuizCategory dialCategory = it.next();
-            if (dialCategory.name.equals(str)) {
-                return dialCategory;
+            QuizCategory category = it.next();
+            if (category.name.equals(str)) {
+                return category;
             }
         }
         return null;

@@ -73,10 +73,10 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
         this.column2.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         this.column3.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         this.column4.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
-        // The key must exist both as a category and in jokesByCategory; otherwise the view is
+        // The key must exist both as a category and in entriesByCategory; otherwise the view is
         // returned with no title, headings or list.
         QuizCategory category = QuizRepository.getInstance().findCategory(key);
-        List<QuizEntry> items = (List<QuizEntry>) QuizRepository.getInstance().jokesByCategory.get(key);
+        List<QuizEntry> items = QuizRepository.getInstance().entriesByCategory.get(key);
         if (category != null && items != null) {
             this.column1.setText(category.firstColumnName);
             // A null name hides its heading with GONE so it takes no space.

@@ -83,10 +83,9 @@ public final class CurrenciesFragment extends Fragment implements View.OnClickLi
         column3.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         column4.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
 
-        // Both lookups use the same key. The list is cast unchecked from the repository map, so a
-        // wrong element type only fails when a row is read.
+        // Both lookups use the same key.
         final QuizCategory category = QuizRepository.getInstance().findCategory(argument);
-        final List<QuizEntry> quizList = (List<QuizEntry>) QuizRepository.getInstance().jokesByCategory.get(argument);
+        final List<QuizEntry> quizList = QuizRepository.getInstance().entriesByCategory.get(argument);
 
         // If either lookup is null, the view comes back with the layout's default headers and no
         // adapter on the list.

@@ -14,8 +14,6 @@ import com.ht.commons.v2.BSV2IronSourceActivity;
 
 /** The launcher: the home grid in its container, over the banner slot. */
 public class MainActivity extends BSV2IronSourceActivity {
-    public static int state;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -118,7 +118,7 @@ public class DailyTest extends AppTest {
         Intent daily = runReminder(application);
         assertEquals(DailyGeneralKnowledgeActivity.class.getName(), daily.getComponent().getClassName());
         assertTrue((daily.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        List<QuizEntry> entries = QuizRepository.getInstance().jokesByCategory.get(daily.getStringExtra("EXTRA_KEY_category"));
+        List<QuizEntry> entries = QuizRepository.getInstance().entriesByCategory.get(daily.getStringExtra("EXTRA_KEY_category"));
         boolean found = false;
         for (QuizEntry entry : entries) {
             found |= entry.question.equals(daily.getStringExtra("EXTRA_KEY_q")) && entry.answer.equals(daily.getStringExtra("EXTRA_KEY_a"));
@@ -129,7 +129,7 @@ public class DailyTest extends AppTest {
 
         // With only the headings of Common Abbreviations (entries without answer) there is nothing to push.
         QuizRepository repository = QuizRepository.getInstance();
-        HashMap<String, List<QuizEntry>> all = repository.jokesByCategory;
+        HashMap<String, List<QuizEntry>> all = repository.entriesByCategory;
         List<QuizEntry> headings = new ArrayList<>();
         for (QuizEntry entry : all.get("Common Abbreviations")) {
             if (entry.answer.isEmpty()) {
@@ -137,12 +137,12 @@ public class DailyTest extends AppTest {
             }
         }
         assertFalse(headings.isEmpty());
-        repository.jokesByCategory = new HashMap<>(Collections.singletonMap("Common Abbreviations", headings));
+        repository.entriesByCategory = new HashMap<>(Collections.singletonMap("Common Abbreviations", headings));
         PreferenceStore.getInstance().preferences.edit().putLong("dl_show_time", System.currentTimeMillis() - 60 * 60000L).apply();
         try {
             assertNull(runReminder(application));
         } finally {
-            repository.jokesByCategory = all;
+            repository.entriesByCategory = all;
         }
     }
 

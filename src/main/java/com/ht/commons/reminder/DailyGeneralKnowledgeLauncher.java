@@ -29,7 +29,7 @@ public final class DailyGeneralKnowledgeLauncher implements Runnable {
     @Override
     public void run() {
         List<QuizEntry> entries = new ArrayList<>();
-        for (List<QuizEntry> categoryEntries : QuizRepository.getInstance().jokesByCategory.values()) {
+        for (List<QuizEntry> categoryEntries : QuizRepository.getInstance().entriesByCategory.values()) {
             for (QuizEntry entry : categoryEntries) {
                 // A Common Abbreviations entry without an answer is a section heading, not a fact.
                 if (!"Common Abbreviations".equals(entry.category) || (entry.answer != null && !entry.answer.isEmpty())) {
