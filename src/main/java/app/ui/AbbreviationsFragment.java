@@ -126,8 +126,7 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
             // The listener and adapter both read this.rows, so the position passed on a long press
             // indexes the row shown.
             this.listView.setOnItemLongClickListener(new ShareItemListener(this, 0));
-            FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(this, this.rows, 0);
-            this.listView.setAdapter(fragmentListAdapter);
+            this.listView.setAdapter(new FragmentListAdapter(this, this.rows, 0));
             return inflate;
         } else {
             return inflate;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -66,7 +65,7 @@ public final class CurrenciesFragment extends Fragment implements View.OnClickLi
         // container itself.
         final View rootView = inflater.inflate(R.layout.fragment_currencies, container, false);
 
-        ((ImageView) rootView.findViewById(R.id.back)).setOnClickListener(this);
+        rootView.findViewById(R.id.back).setOnClickListener(this);
 
         title = (TextView) rootView.findViewById(R.id.title);
         // The same font asset is loaded separately for the title and for each of the four column

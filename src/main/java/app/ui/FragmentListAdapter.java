@@ -24,32 +24,30 @@ public final class FragmentListAdapter extends BaseAdapter {
     public final Fragment fragment;
     public final List rows;
 
-    public FragmentListAdapter(Fragment fragment2, ArrayList arrayList, int i) {
-        mode = i;
-        fragment = fragment2;
-        rows = arrayList;
+    public FragmentListAdapter(Fragment fragment, ArrayList rows, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.rows = rows;
     }
 
     @Override
     public final int getCount() {
-        List list = rows;
         // Both modes count the same way; the switch only mirrors the mode split in getView.
         switch (mode) {
             case 0:
-                return list.size();
+                return rows.size();
             default:
-                return list.size();
+                return rows.size();
         }
     }
 
     @Override
     public final Object getItem(int i) {
-        List list = rows;
         switch (mode) {
             case 0:
-                return list.get(i);
+                return rows.get(i);
             default:
-                return list.get(i);
+                return rows.get(i);
         }
     }
 
@@ -58,9 +56,9 @@ public final class FragmentListAdapter extends BaseAdapter {
         // The row index serves as the id.
         switch (mode) {
             case 0:
-                return (long) i;
+                return i;
             default:
-                return (long) i;
+                return i;
         }
     }
 
@@ -68,47 +66,43 @@ public final class FragmentListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         RowViewHolder holder;
-        AbbreviationViewHolder holder2;
-        List list = rows;
-        Fragment fragment2 = fragment;
+        AbbreviationViewHolder abbreviationHolder;
         switch (mode) {
             case 0:
                 // A new view stores its holder as its tag and a recycled view reuses it, so a
                 // convertView must come from this same mode.
                 if (convertView == null) {
-                    view = fragment2.getLayoutInflater().inflate(R.layout.common_abbreviations_item, parent, false);
-                    holder2 = new AbbreviationViewHolder();
-                    holder2.sector = (TextView)view.findViewById(R.id.sector);
-                    holder2.nonSector = (LinearLayout)view.findViewById(R.id.non_sector);
-                    holder2.count = (TextView)view.findViewById(R.id.count);
-                    holder2.title = (TextView)view.findViewById(R.id.title);
-                    holder2.content = (TextView)view.findViewById(R.id.content);
-                    view.setTag(holder2);
-                    holder2 = (AbbreviationViewHolder) view.getTag();
+                    view = fragment.getLayoutInflater().inflate(R.layout.common_abbreviations_item, parent, false);
+                    abbreviationHolder = new AbbreviationViewHolder();
+                    abbreviationHolder.sector = (TextView)view.findViewById(R.id.sector);
+                    abbreviationHolder.nonSector = (LinearLayout)view.findViewById(R.id.non_sector);
+                    abbreviationHolder.count = (TextView)view.findViewById(R.id.count);
+                    abbreviationHolder.title = (TextView)view.findViewById(R.id.title);
+                    abbreviationHolder.content = (TextView)view.findViewById(R.id.content);
+                    view.setTag(abbreviationHolder);
                 } else {
                     view = convertView;
-                    holder2 = (AbbreviationViewHolder) view.getTag();
+                    abbreviationHolder = (AbbreviationViewHolder) view.getTag();
                 }
-                HashMap map = (HashMap) list.get(position);
-                // Null or empty content marks a section heading, where only the sector text shows;
-                // 0 is VISIBLE and 8 is GONE.
+                HashMap map = (HashMap) rows.get(position);
+                // Null or empty content marks a section heading, where only the sector text shows.
                 if (map.get("content") == null || ((String) map.get("content")).isEmpty()) {
-                    holder2.sector.setVisibility(0);
-                    holder2.nonSector.setVisibility(8);
+                    abbreviationHolder.sector.setVisibility(View.VISIBLE);
+                    abbreviationHolder.nonSector.setVisibility(View.GONE);
                 } else {
-                    holder2.sector.setVisibility(8);
-                    holder2.nonSector.setVisibility(0);
+                    abbreviationHolder.sector.setVisibility(View.GONE);
+                    abbreviationHolder.nonSector.setVisibility(View.VISIBLE);
                 }
                 // The title fills both the heading and the item title, since only one of them is
                 // visible.
-                holder2.sector.setText((CharSequence) map.get("title"));
-                holder2.count.setText((CharSequence) map.get("count"));
-                holder2.title.setText((CharSequence) map.get("title"));
-                holder2.content.setText((CharSequence) map.get("content"));
+                abbreviationHolder.sector.setText((CharSequence) map.get("title"));
+                abbreviationHolder.count.setText((CharSequence) map.get("count"));
+                abbreviationHolder.title.setText((CharSequence) map.get("title"));
+                abbreviationHolder.content.setText((CharSequence) map.get("content"));
                 return view;
             default:
                 if (convertView == null) {
-                    view = fragment2.getLayoutInflater().inflate(R.layout.toptenintheworld_item, parent, false);
+                    view = fragment.getLayoutInflater().inflate(R.layout.toptenintheworld_item, parent, false);
                     holder = new RowViewHolder();
                     // Field names differ from the ids: id column3 feeds subtitle and id column4
                     // feeds column3.
@@ -123,16 +117,16 @@ public final class FragmentListAdapter extends BaseAdapter {
                     view = convertView;
                     holder = (RowViewHolder) view.getTag();
                 }
-                HashMap item = (HashMap) list.get(position);
+                HashMap item = (HashMap) rows.get(position);
                 // A non-empty sectionHeading styles the row as a heading; both branches set every
                 // color and font because a recycled view keeps the last row's styling.
                 if (item.get("sectionHeading") != null && !((String) item.get("sectionHeading")).isEmpty()) {
                     holder.title.setVisibility(View.VISIBLE);
                     holder.header.setVisibility(View.VISIBLE);
-                    holder.column1.setTextColor(fragment2.getResources().getColor(R.color.heading_text_color));
-                    holder.column2.setTextColor(fragment2.getResources().getColor(R.color.heading_text_color));
-                    holder.subtitle.setTextColor(fragment2.getResources().getColor(R.color.heading_text_color));
-                    holder.column3.setTextColor(fragment2.getResources().getColor(R.color.heading_text_color));
+                    holder.column1.setTextColor(fragment.getResources().getColor(R.color.heading_text_color));
+                    holder.column2.setTextColor(fragment.getResources().getColor(R.color.heading_text_color));
+                    holder.subtitle.setTextColor(fragment.getResources().getColor(R.color.heading_text_color));
+                    holder.column3.setTextColor(fragment.getResources().getColor(R.color.heading_text_color));
                     AdLog.applyFont(holder.column1, "fonts/InknutAntiqua-Bold.ttf");
                     AdLog.applyFont(holder.column2, "fonts/InknutAntiqua-Bold.ttf");
                     AdLog.applyFont(holder.subtitle, "fonts/InknutAntiqua-Bold.ttf");
@@ -140,10 +134,10 @@ public final class FragmentListAdapter extends BaseAdapter {
                 } else {
                     holder.title.setVisibility(View.GONE);
                     holder.header.setVisibility(View.VISIBLE);
-                    holder.column1.setTextColor(fragment2.getResources().getColor(R.color.item_text_color));
-                    holder.column2.setTextColor(fragment2.getResources().getColor(R.color.item_text_color));
-                    holder.subtitle.setTextColor(fragment2.getResources().getColor(R.color.item_text_color));
-                    holder.column3.setTextColor(fragment2.getResources().getColor(R.color.item_text_color));
+                    holder.column1.setTextColor(fragment.getResources().getColor(R.color.item_text_color));
+                    holder.column2.setTextColor(fragment.getResources().getColor(R.color.item_text_color));
+                    holder.subtitle.setTextColor(fragment.getResources().getColor(R.color.item_text_color));
+                    holder.column3.setTextColor(fragment.getResources().getColor(R.color.item_text_color));
                     AdLog.applyFont(holder.column1, "fonts/OpenSans-Semibold.ttf");
                     AdLog.applyFont(holder.column2, "fonts/OpenSans-Semibold.ttf");
                     AdLog.applyFont(holder.subtitle, "fonts/OpenSans-Semibold.ttf");

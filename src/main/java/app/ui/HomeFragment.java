@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // notifyItemInserted(0).
         adapter.header = homeHeader;
         adapter.notifyItemInserted(0);
-        ((ImageView)(homeHeader.findViewById(R.id.settings))).setOnClickListener(this);
+        homeHeader.findViewById(R.id.settings).setOnClickListener(this);
         homeHeader.findViewById(R.id.premium).setOnClickListener(this);
 
         return rootView;

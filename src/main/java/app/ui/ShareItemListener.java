@@ -21,13 +21,13 @@ public final class ShareItemListener implements AdapterView.OnItemLongClickListe
     public final Fragment fragment;
 
     @Override
-    public final boolean onItemLongClick(final AdapterView adapterView, View view, final int i, final long j) {
+    public final boolean onItemLongClick(final AdapterView adapterView, View view, final int position, final long id) {
         switch (mode) {
             case 0:
                 AbbreviationsFragment host = (AbbreviationsFragment) fragment;
-                String count = (String) ((HashMap) host.rows.get(i)).get("count");
-                String title = (String) ((HashMap) host.rows.get(i)).get("title");
-                String description = (String) ((HashMap) host.rows.get(i)).get("content");
+                String count = (String) ((HashMap) host.rows.get(position)).get("count");
+                String title = (String) ((HashMap) host.rows.get(position)).get("title");
+                String description = (String) ((HashMap) host.rows.get(position)).get("content");
                 // Section headers have no content and are not shared.
                 if (description != null && !description.isEmpty()) {
                     // The card joins the fields with "|", e.g. "3.|title|content".
@@ -37,22 +37,22 @@ public final class ShareItemListener implements AdapterView.OnItemLongClickListe
                 // Returning false leaves the long press unconsumed.
                 return false;
             default:
-                TopTenFragment host1 = (TopTenFragment) fragment;
-                String column1 = (String) ((HashMap) host1.rows.get(i)).get("sectionColumn1");
-                String column2 = (String) ((HashMap) host1.rows.get(i)).get("sectionColumn2");
-                String column3 = (String) ((HashMap) host1.rows.get(i)).get("sectionColumn3");
-                String column4 = (String) ((HashMap) host1.rows.get(i)).get("sectionColumn4");
+                TopTenFragment topTen = (TopTenFragment) fragment;
+                String column1 = (String) ((HashMap) topTen.rows.get(position)).get("sectionColumn1");
+                String column2 = (String) ((HashMap) topTen.rows.get(position)).get("sectionColumn2");
+                String column3 = (String) ((HashMap) topTen.rows.get(position)).get("sectionColumn3");
+                String column4 = (String) ((HashMap) topTen.rows.get(position)).get("sectionColumn4");
                 // The column heading row is not shared.
                 if (!column1.equals("Rank")) {
                     String card = column1 + "|" + column2 + "|" + column3 + "|" + column4;
-                    ShareActivity.share(host1.getActivity(), card);
+                    ShareActivity.share(topTen.getActivity(), card);
                 }
                 return false;
         }
     }
 
-    public ShareItemListener(Fragment fragment, int i) {
-        this.mode = i;
+    public ShareItemListener(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 }

@@ -20,13 +20,13 @@ public final class ShareRowListener implements AdapterView.OnItemLongClickListen
     public final CurrenciesFragment host;
 
     @Override
-    public final boolean onItemLongClick(final AdapterView adapterView, View view, final int i, final long j) {
+    public final boolean onItemLongClick(final AdapterView adapterView, View view, final int position, final long id) {
         switch (mode) {
             case 0:
             {
                 // Rows are read from the host when pressed, indexed by list position.
-                String count = (String) ((HashMap) host.rows.get(i)).get("count");
-                String description = (String) ((HashMap) host.rows.get(i)).get("content");
+                String count = (String) ((HashMap) host.rows.get(position)).get("count");
+                String description = (String) ((HashMap) host.rows.get(position)).get("content");
                 // A missing key is joined as the text "null", e.g. "5.|null".
                 String card = count + "|" + description;
                 ShareActivity.share(host.getActivity(), card);
@@ -35,17 +35,17 @@ public final class ShareRowListener implements AdapterView.OnItemLongClickListen
             }
             case 1:
             {
-                String count = (String) ((HashMap) host.rows.get(i)).get("count");
-                String word = (String) ((HashMap) host.rows.get(i)).get("title");
-                String description = (String) ((HashMap) host.rows.get(i)).get("content");
+                String count = (String) ((HashMap) host.rows.get(position)).get("count");
+                String word = (String) ((HashMap) host.rows.get(position)).get("title");
+                String description = (String) ((HashMap) host.rows.get(position)).get("content");
                 String card = count + "|" + word + "|" + description;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
             }
             case 2:
             {
-                String category = (String) ((HashMap) host.rows.get(i)).get("title");
-                String description = (String) ((HashMap) host.rows.get(i)).get("content");
+                String category = (String) ((HashMap) host.rows.get(position)).get("title");
+                String description = (String) ((HashMap) host.rows.get(position)).get("content");
                 String card = category + "|" + description;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
@@ -53,28 +53,28 @@ public final class ShareRowListener implements AdapterView.OnItemLongClickListen
             case 3:
             {
                 // Keys must match how CurrenciesFragment filled its rows for this mode.
-                String column1 = (String) ((HashMap) host.rows.get(i)).get("column1");
-                String column2 = (String) ((HashMap) host.rows.get(i)).get("column2");
-                String column3 = (String) ((HashMap) host.rows.get(i)).get("column3");
+                String column1 = (String) ((HashMap) host.rows.get(position)).get("column1");
+                String column2 = (String) ((HashMap) host.rows.get(position)).get("column2");
+                String column3 = (String) ((HashMap) host.rows.get(position)).get("column3");
                 String card = column1 + "|" + column2 + "|" + column3;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
             }
             case 4:
             {
-                String column1 = (String) ((HashMap) host.rows.get(i)).get("column1");
-                String column2 = (String) ((HashMap) host.rows.get(i)).get("column2");
-                String column3 = (String) ((HashMap) host.rows.get(i)).get("column3");
-                String column4 = (String) ((HashMap) host.rows.get(i)).get("column4");
+                String column1 = (String) ((HashMap) host.rows.get(position)).get("column1");
+                String column2 = (String) ((HashMap) host.rows.get(position)).get("column2");
+                String column3 = (String) ((HashMap) host.rows.get(position)).get("column3");
+                String column4 = (String) ((HashMap) host.rows.get(position)).get("column4");
                 String card = column1 + "|" + column2 + "|" + column3 + "|" + column4;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
             }
             default:
             {
-                String country = (String) ((HashMap) host.rows.get(i)).get("country");
-                String currency = (String) ((HashMap) host.rows.get(i)).get("currency");
-                String iso = (String) ((HashMap) host.rows.get(i)).get("iso");
+                String country = (String) ((HashMap) host.rows.get(position)).get("country");
+                String currency = (String) ((HashMap) host.rows.get(position)).get("currency");
+                String iso = (String) ((HashMap) host.rows.get(position)).get("iso");
                 String card = country + "|" + currency + "|" + iso;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
@@ -82,8 +82,8 @@ public final class ShareRowListener implements AdapterView.OnItemLongClickListen
         }
     }
 
-    public ShareRowListener(CurrenciesFragment currenciesFragment, int i) {
-        this.mode = i;
-        this.host = currenciesFragment;
+    public ShareRowListener(CurrenciesFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public final class TopTenFragment extends Fragment implements View.OnClickListen
     public TextView column2;
     public TextView column3;
     public TextView column4;
-    public ListView currenciesList;
+    public ListView listView;
     public TextView title;
 
     public String argument;
@@ -54,7 +53,7 @@ public final class TopTenFragment extends Fragment implements View.OnClickListen
 
         final View rootView = inflater.inflate(R.layout.fragment_toptenintheworld, container, false);
 
-        ((ImageView) rootView.findViewById(R.id.back)).setOnClickListener(this);
+        rootView.findViewById(R.id.back).setOnClickListener(this);
 
         title = (TextView) rootView.findViewById(R.id.title);
         title.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
@@ -108,7 +107,7 @@ public final class TopTenFragment extends Fragment implements View.OnClickListen
         }
 
         title.setText(category.name);
-        currenciesList = (ListView) rootView.findViewById(R.id.currenciesList);
+        listView = (ListView) rootView.findViewById(R.id.currenciesList);
 
         // 66 rows in sections of 11; a "Rank" row starts a new section
         rows.clear();
@@ -135,10 +134,10 @@ public final class TopTenFragment extends Fragment implements View.OnClickListen
         }
 
         // The same mode value, 1, goes to both ShareItemListener and FragmentListAdapter.
-        currenciesList.setOnItemLongClickListener(new ShareItemListener(this, 1));
+        listView.setOnItemLongClickListener(new ShareItemListener(this, 1));
 
         final FragmentListAdapter adapter = new FragmentListAdapter(this, rows, 1);
-        currenciesList.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
         return rootView;
     }
