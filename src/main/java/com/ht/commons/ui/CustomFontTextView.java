@@ -3,6 +3,7 @@ package com.ht.commons.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.FontStyleable;
+import com.galrifen.generalknowledge.R;
 
 import app.tasks.SdkUtils;
 
@@ -29,7 +30,7 @@ public class CustomFontTextView extends AppCompatTextView {
 	public Typeface typeface;
 	public TextView outlineView = null;
 	public TextPaint outlinePaint;
-	public int strokeColor = 0xff000000;
+	public int strokeColor = Color.BLACK;
 	public float strokeWidth = 0.0f;
 	public final int textStyle;
 
@@ -46,18 +47,16 @@ public class CustomFontTextView extends AppCompatTextView {
 
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs,
-					FontStyleable.attrs);
-			// FontStyleable indices: 0 bold path, 1 italic path, 2 normal path, 3 stroke color, 4
-			// stroke width.
+					R.styleable.CustomFontTextView);
 			strokeWidth = a.getDimension(
-					4,
+					R.styleable.CustomFontTextView_strokeWidth,
 					0.0f);
 			strokeColor = a.getColor(
-					3,
-					0xff000000);
-			normalFontPath = a.getString(2);
-			boldFontPath = a.getString(0);
-			italicFontPath = a.getString(1);
+					R.styleable.CustomFontTextView_strokeColor,
+					Color.BLACK);
+			normalFontPath = a.getString(R.styleable.CustomFontTextView_normalFontPath);
+			boldFontPath = a.getString(R.styleable.CustomFontTextView_boldFontPath);
+			italicFontPath = a.getString(R.styleable.CustomFontTextView_italicFontPath);
 			a.recycle();
 		}
 
