@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.ht.commons.v2.BSV2IronSourceActivity;
 
 /**
- * Role 5: once the banner container is laid out, its height in dp becomes the activity's loadState,
+ * Once the banner container is laid out, its height in dp becomes the activity's bannerHeight,
  * which picks the banner size, and the banner loads.
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -22,7 +22,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         FrameLayout container = activity.bannerContainer;
         container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.loadState = Math.round(container.getHeight() / container.getResources().getDisplayMetrics().density);
+        activity.bannerHeight = Math.round(container.getHeight() / container.getResources().getDisplayMetrics().density);
         activity.loadBanner();
     }
 }

@@ -60,7 +60,7 @@ public class AdsAndEventsTest extends AppTest {
         assertEquals(Arrays.asList(IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.REWARDED_VIDEO), IronSource.adUnits);
         FrameLayout adView = main.findViewById(R.id.adView);
         assertTrue(adView.getChildAt(0) instanceof IronSourceBannerLayout);
-        assertEquals(50, main.loadState);
+        assertEquals(50, main.bannerHeight);
         assertTrue(eventNames().containsAll(Arrays.asList("IronSource_InterstitialAdLoadFailed",
                 "IronSource_RewardedVideoAdLoadFailed", "IronSource_BannerAdLoadFailed")));
         assertTrue(InterstitialState.lastLoadFailTime > 0);

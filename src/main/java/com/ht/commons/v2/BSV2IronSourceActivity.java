@@ -25,15 +25,12 @@ import listeners.PurchaseReceiver;
 
 import helpers.AdHelper;
 
-import app.billing.AdLog;
 import app.billing.ConfigStore;
 import app.billing.InterstitialState;
 import app.billing.PreferenceStore;
 
 import ads.LoadTask;
 import ads.RewardedVideoListener;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import viewtree.LayoutListener;
 
@@ -49,11 +46,10 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 	public final AdHelper adHelper;
 	public final RewardedVideoListener rewardedVideoListener;
 	public IronSourceBannerLayout bannerLayout;
-	public int loadState = 0;
+	public int bannerHeight = 0;
 	public FrameLayout bannerContainer;
 
 	public BSV2IronSourceActivity() {
-		new AtomicBoolean(false);
 		purchaseReceiver = new PurchaseReceiver(this, 10);
 		adHelper = new AdHelper(this);
 		rewardedVideoListener = new RewardedVideoListener(this);
@@ -147,7 +143,6 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 				this.initBannerView();
 			}
 		}
-		Boolean logEnabled = AdLog.enabled;
 		SharedPreferences prefs = PreferenceStore.getInstance().preferences;
 		// Missing prefs or a true flag loads ads. A false flag skips loading once and is reset to
 		// true, so the next resume loads again.
@@ -191,8 +186,8 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 		if (bannerContainer == null) {
 			return;
 		}
-		// 배너 높이가 아직 없으면 레이아웃이 끝날 때까지 기다린다.
-		if (loadState == 0) {
+		// Until the banner's height is known, waits for the layout to finish.
+		if (bannerHeight == 0) {
 			bannerContainer.setVisibility(View.INVISIBLE);
 			bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 5));
 		} else {
@@ -210,12 +205,12 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 	public final void loadBanner() {
 		// Loads a Banner
 		ISBannerSize size = ISBannerSize.BANNER;
-		// loadState is compared with banner heights. A LARGE or RECTANGLE height selects that
+		// bannerHeight is compared with banner heights. A LARGE or RECTANGLE height selects that
 		// size; any other value falls back to BANNER.
-		if (loadState == ISBannerSize.LARGE.getHeight()) {
+		if (bannerHeight == ISBannerSize.LARGE.getHeight()) {
 			size = ISBannerSize.LARGE;
 		}
-		if (loadState == ISBannerSize.RECTANGLE.getHeight()) {
+		if (bannerHeight == ISBannerSize.RECTANGLE.getHeight()) {
 			size = ISBannerSize.RECTANGLE;
 		}
 		bannerLayout = IronSource.createBanner(this, size);
