@@ -21,7 +21,7 @@ public abstract class CountryCurrencies {
     public final static ArrayList countries = new ArrayList();
 
     /**
-     * CountryCurrencies sınıfının tüm dünyadaki ülkelerin bilgilerini statik olarak bir listeye yükleyen statik başlatıcı bloğudur.
+     * The static initializer that loads every country of the world into the list.
      */
     static {
         // Each entry passes the country name, then the currency name, then the code, as the values

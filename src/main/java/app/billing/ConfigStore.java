@@ -37,8 +37,7 @@ public final class ConfigStore {
     public static Map readConfigMap(String path) {
         try (FileInputStream fileInputStream = new FileInputStream(path)) {
             String content = decrypt(fileInputStream);
-            Map map = (Map) new JSONParser(6).parse(content);
-            return map;
+            return (Map) new JSONParser(6).parse(content);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -59,7 +58,7 @@ public final class ConfigStore {
             }
             SecretKeySpec secretKeySpec = new SecretKeySpec("REPLACE_WITH_KEY".getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(2, secretKeySpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
             byte[] decrypted = cipher.doFinal(byteArrayOutputStream.toByteArray());
             byteArrayOutputStream.close();
             return new String(decrypted, "utf-8");

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * or null.
  */
 public final class SlidingPaneLayoutParams extends ViewGroup.MarginLayoutParams {
-    public static final int[] ATTRS = {16843137};
+    public static final int[] ATTRS = {android.R.attr.layout_weight};
     public Paint dimPaint;
     public boolean dimWhenOffset;
     public boolean slideable;

@@ -35,16 +35,13 @@ public class RateGuideActivity extends Activity implements View.OnClickListener 
 		if (vid == R.id.guide_rate_bad_button) {
 			params.put("type", "Feedback");
 			AdLog.logEvent("Guide_Rate_Dialog_Clicked", params);
-			String email = this.email;
-			String subject = this.subject;
-			String message = body;
 			try {
 				// The address, subject and body stay null when the launching intent carries no
 				// extras. Any failure to start a mail app is swallowed, and the screen still
 				// closes below.
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
 				intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-				intent.putExtra(Intent.EXTRA_TEXT, message);
+				intent.putExtra(Intent.EXTRA_TEXT, body);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			} catch (Exception ignored) {

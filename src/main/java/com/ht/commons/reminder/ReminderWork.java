@@ -11,7 +11,6 @@ import androidx.work.WorkerParameters;
 
 import com.galrifen.generalknowledge.KnowledgeApplication;
 
-import app.billing.AdLog;
 import app.billing.BillingApplication;
 import app.billing.ConfigStore;
 import app.billing.PreferenceStore;
@@ -36,7 +35,6 @@ public class ReminderWork extends Worker {
 			int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 			// Runs only from 08:00 through 21:59 local time.
 			if (h < 8 || h > 21) return Worker.Result.success();
-			Boolean logEnabled = AdLog.enabled;
 			KeyguardManager manager = (KeyguardManager) BillingApplication.appContext.getSystemService(Context.KEYGUARD_SERVICE);
 			boolean isKeyguardLocked = manager.inKeyguardRestrictedInputMode();
 			// Only continues while the screen is locked or the billing app is not initialized.
