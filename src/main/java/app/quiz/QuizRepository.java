@@ -134,8 +134,8 @@ public final class QuizRepository {
             try {
                 InputStream inputStream =
                         BillingApplication.appContext.getAssets().open("gk");
-                String c = decryptStream(inputStream);
-                JSONObject inputJson = new JSONObject(c);
+                String content = decryptStream(inputStream);
+                JSONObject inputJson = new JSONObject(content);
                 inputStream.close();
                 // Each top-level key must equal a QuizCategory name exactly for that category to
                 // get entries.

@@ -61,14 +61,14 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_commonabbreviations, viewGroup, false);
-        inflate.findViewById(R.id.back).setOnClickListener(this);
-        this.titleView = (TextView) inflate.findViewById(R.id.title);
+        View rootView = layoutInflater.inflate(R.layout.fragment_commonabbreviations, viewGroup, false);
+        rootView.findViewById(R.id.back).setOnClickListener(this);
+        this.titleView = (TextView) rootView.findViewById(R.id.title);
         this.titleView.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
-        this.column1 = (TextView) inflate.findViewById(R.id.column1);
-        this.column2 = (TextView) inflate.findViewById(R.id.column2);
-        this.column3 = (TextView) inflate.findViewById(R.id.column3);
-        this.column4 = (TextView) inflate.findViewById(R.id.column4);
+        this.column1 = (TextView) rootView.findViewById(R.id.column1);
+        this.column2 = (TextView) rootView.findViewById(R.id.column2);
+        this.column3 = (TextView) rootView.findViewById(R.id.column3);
+        this.column4 = (TextView) rootView.findViewById(R.id.column4);
         this.column1.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         this.column2.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
         this.column3.setTypeface(AdLog.loadTypeface(BillingApplication.appContext, "fonts/InknutAntiqua-Bold.ttf"));
@@ -95,15 +95,15 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
             if (category.fourthColumnName == null) {
                 this.column4.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.header);
+            LinearLayout header = (LinearLayout) rootView.findViewById(R.id.header);
             // The heading row shows when any of the four names is set.
             if (category.firstColumnName != null || category.secondColumnName != null || category.thirdColumnName != null || category.fourthColumnName != null) {
-                linearLayout.setVisibility(View.VISIBLE);
+                header.setVisibility(View.VISIBLE);
             } else {
-                linearLayout.setVisibility(View.GONE);
+                header.setVisibility(View.GONE);
             }
             this.titleView.setText(category.name);
-            this.listView = (ListView) inflate.findViewById(R.id.currenciesList);
+            this.listView = (ListView) rootView.findViewById(R.id.currenciesList);
             // Numbering restarts after each heading, e.g. rows A, B, heading, C get "1.", "2.",
             // "3.", "1."; the heading still receives a count string.
             int count = 0;
@@ -127,9 +127,9 @@ public final class AbbreviationsFragment extends Fragment implements View.OnClic
             // indexes the row shown.
             this.listView.setOnItemLongClickListener(new ShareItemListener(this, 0));
             this.listView.setAdapter(new FragmentListAdapter(this, this.rows, 0));
-            return inflate;
+            return rootView;
         } else {
-            return inflate;
+            return rootView;
         }
     }
 

@@ -48,35 +48,35 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == 0) {
             return;
         }
         int layoutPosition = viewHolder.getLayoutPosition();
         // Skips past the header, e.g. layout position 3 with a header reads item 2.
         int adapterPosition = header != null ? layoutPosition - 1 : layoutPosition;
 
-        QuizCategory qCategory = (QuizCategory) items.get(adapterPosition);
+        QuizCategory category = (QuizCategory) items.get(adapterPosition);
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder item = (CategoryViewHolder) viewHolder;
-            item.background.setImageResource(qCategory.iconResId);
+            item.background.setImageResource(category.iconResId);
             // The banner shows only for highlighted categories and non-premium users; INVISIBLE
             // keeps its space in the layout.
-            if (qCategory.highlighted && !AdLog.isPremium()) {
+            if (category.highlighted && !AdLog.isPremium()) {
                 item.premiumBanner.setVisibility(View.VISIBLE);
             } else {
                 item.premiumBanner.setVisibility(View.INVISIBLE);
             }
-            item.background.setOnClickListener(new CategoryClickListener(this, qCategory));
+            item.background.setOnClickListener(new CategoryClickListener(this, category));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The header holder wraps the one supplied header view instead of inflating a new one.
-        if (header != null && i == 0) {
+        if (header != null && viewType == 0) {
             return new CategoryViewHolder(this, header);
         }
-        return new CategoryViewHolder(this, LayoutInflater.from(v.getContext()).inflate(R.layout.category_item, v, false));
+        return new CategoryViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, parent, false));
     }
 }
