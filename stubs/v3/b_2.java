@@ -1,6 +1,6 @@
 package v3;
 
-/** Stand-in for the shrunk provider interface: get gives the held value. */
+/** Stand-in for a provider interface: get gives the held value. */
 public interface b_2 {
     Object get();
 }

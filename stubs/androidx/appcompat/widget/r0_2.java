@@ -1,5 +1,5 @@
 package androidx.appcompat.widget;
 
-/** Stand-in for the shrunk appcompat interface that AppEventBridge carries; it asks for nothing. */
+/** Stand-in for an appcompat interface that AppEventBridge carries; it asks for nothing. */
 public interface r0_2 {
 }

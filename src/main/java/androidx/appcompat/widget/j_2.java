@@ -11,7 +11,7 @@ import playbilling.PurchaseInfo;
 import playbilling.StandardResults;
 
 /**
- * The app's posted work that the shrinker gathered under one name. Role 11: an acknowledgement
+ * The billing code's posted work, by role. Role 11: an acknowledgement
  * that got no answer in time (first the billing client) ends as a service timeout. Role 17: the
  * application (first) shows a message (second) as its toast, in place of the one before.
  */

@@ -35,7 +35,7 @@ import l.o_2;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12, 13 and 15: ads through their stand-in, event logging, and AppEventBridge's other roles. */
+/** Ads through their stand-in, event logging, and AppEventBridge's other roles. */
 public class AdsAndEventsTest extends AppTest {
 
     private static List<String> eventNames() {

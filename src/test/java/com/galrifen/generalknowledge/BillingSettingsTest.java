@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 8: the settings, the rate flow, the premium screen and billing through its stand-in. */
+/** The settings, the rate flow, the premium screen and billing through its stand-in. */
 public class BillingSettingsTest extends AppTest {
 
     private static Intent click(Activity activity, int id) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 2 to 5: a category opens in its own layout, back returns to the grid, a long press shares a row. */
+/** A category opens in its own layout, back returns to the grid, a long press shares a row. */
 public class CategoryScreensTest extends AppTest {
 
     private static void back(MainActivity main) {

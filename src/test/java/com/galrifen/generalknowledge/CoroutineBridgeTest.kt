@@ -22,7 +22,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** Job 17: SdkUtils' bridges from tasks and blocks to coroutines. */
+/** SdkUtils' bridges from tasks and blocks to coroutines. */
 class CoroutineBridgeTest : AppTest() {
 
     private fun scope(): ScopeCoroutine<Any?> = ScopeCoroutine(EmptyCoroutineContext, Continuation(EmptyCoroutineContext) {})

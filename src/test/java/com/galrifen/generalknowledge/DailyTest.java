@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 to 11: the daily opt-in, the reminder work and the daily screen. */
+/** The daily opt-in, the reminder work and the daily screen. */
 public class DailyTest extends AppTest {
     private final TimeZone timeZone = TimeZone.getDefault();
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** Jobs 14, 16 and 17: the outlined asset-font view, the remote config and the reflection helpers. */
+/** The outlined asset-font view, the remote config and the reflection helpers. */
 public class SupportTest extends AppTest {
 
     private static CustomFontTextView fontView(String textStyle, String strokeWidth) {
