@@ -130,14 +130,12 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
         // enabled. The shared set is locked while it is changed.
         if (FieldReader.getBuildConfigValue(BillingApplication.appContext, "DEBUG") as Boolean) {
             x_2.h = true
-            val behavior = LoggingBehavior.APP_EVENTS
             val behaviors = x_2.b
             synchronized(behaviors) {
-                behaviors.add(behavior)
+                behaviors.add(LoggingBehavior.APP_EVENTS)
                 if (behaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
-                    val warning = LoggingBehavior.GRAPH_API_DEBUG_WARNING
-                    if (!behaviors.contains(warning)) {
-                        behaviors.add(warning)
+                    if (!behaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_WARNING)) {
+                        behaviors.add(LoggingBehavior.GRAPH_API_DEBUG_WARNING)
                     }
                 }
             }
@@ -145,10 +143,9 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
         val adManager = this.delegate as AdManager
         // The logger is created once, on first use, and then kept on the AdManager.
         if (adManager.eventsLogger == null) {
-            val context = BillingApplication.appContext
-            adManager.eventsLogger = k_2(context)
+            adManager.eventsLogger = k_2(BillingApplication.appContext)
         }
-        (this.delegate as AdManager).eventsLogger!!.a.d(bundle, name)
+        adManager.eventsLogger!!.a.d(bundle, name)
     }
 
     // The billing client's answer to a purchases query (a restore): delegate is the application.
@@ -201,9 +198,8 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
             return value
         }
         val locKey = getString(key + "_loc_key")
-        val empty = TextUtils.isEmpty(locKey)
         var result: String? = null
-        if (!empty) {
+        if (!TextUtils.isEmpty(locKey)) {
             val identifier = resources.getIdentifier(locKey, "string", packageName)
             // getIdentifier returns 0 when no such string resource exists.
             if (identifier == 0) {
@@ -265,7 +261,7 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
             } else {
                 lookupKey.replace("gcm.n.", "gcm.notification.")
             }
-            if ((this.delegate as Bundle).containsKey(altKey)) {
+            if (bundle.containsKey(altKey)) {
                 lookupKey = altKey
             }
         }
@@ -278,8 +274,7 @@ class AppEventBridge(@JvmField var delegate: Any?) : r0_2, a0_2, LevelPlayInters
         // failures are logged rather than rethrown.
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + e + "\" from thread " + thread.name
-            // 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             val currentTimeMillis = System.currentTimeMillis()
