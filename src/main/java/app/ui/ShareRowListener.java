@@ -44,9 +44,9 @@ public final class ShareRowListener implements AdapterView.OnItemLongClickListen
             }
             case 2:
             {
-                String category = (String) ((HashMap) host.rows.get(position)).get("title");
+                String title = (String) ((HashMap) host.rows.get(position)).get("title");
                 String description = (String) ((HashMap) host.rows.get(position)).get("content");
-                String card = category + "|" + description;
+                String card = title + "|" + description;
                 ShareActivity.share(host.getActivity(), card);
                 return false;
             }
