@@ -11,11 +11,9 @@ import com.ht.commons.v2.BSV2IronSourceActivity;
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final BSV2IronSourceActivity activity;
-    public final int role;
 
-    public LayoutListener(BSV2IronSourceActivity activity, int role) {
+    public LayoutListener(BSV2IronSourceActivity activity) {
         this.activity = activity;
-        this.role = role;
     }
 
     @Override

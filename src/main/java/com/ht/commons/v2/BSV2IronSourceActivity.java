@@ -189,7 +189,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
 		// Until the banner's height is known, waits for the layout to finish.
 		if (bannerHeight == 0) {
 			bannerContainer.setVisibility(View.INVISIBLE);
-			bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 5));
+			bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
 		} else {
 			// With a known height there is no need to wait, and the container stays hidden while
 			// the banner loads.
